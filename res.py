@@ -43,11 +43,12 @@ os.makedirs(T + 'gen', exist_ok=True)
 names = set()
 while True:
     open(extra + 'extra.xml', 'w').write('<resources>%s</resources>' % ''.join(sorted(names)))
-    out = subprocess.run(cmd + ['-S', T + 'extra'], capture_output=True, text=True).stderr
+    aapt = subprocess.run(cmd + ['-S', T + 'extra'], capture_output=True, text=True)
+    out = aapt.stderr
     found = {'<attr name="%s"/>' % n for n in re.findall(r"(?:name: attr|attribute) '(\w+)'", out)}
     found |= {'<item type="id" name="%s"/>' % n for n in re.findall(r"value '@id/(\w+)'", out)}
     if not found - names:
         break
     names |= found
-if 'rror' in out:
+if aapt.returncode:
     raise SystemExit(out)
