@@ -1,6 +1,6 @@
 package com.google.firebase;
 
-import static com.google.firebase.TimestampExternalSyntheticApiModelOutline0Kt.*;
+import static com.google.firebase.ApiHelpersKt.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
